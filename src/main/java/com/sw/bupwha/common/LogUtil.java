@@ -68,7 +68,7 @@ public class LogUtil {
 				Log.e(tag, msg);
 				break;
 			case LOG_V:
-				Log.v(TAG, msg);
+				Log.v(tag, msg);
 				break;
 			default:
 				break;
