@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Splash screen that moves on to MainActivity after INTRO_SLEEP_TIME or on tap, whichever comes
@@ -20,7 +21,7 @@ public class IntroActivity extends Activity {
 	private Timer mTimer;
 	private TimerTask mTimerTask;
 	private final int INTRO_SLEEP_TIME = 1500;
-	private boolean isGoing = false;
+	private final AtomicBoolean isGoing = new AtomicBoolean(false);
 	private LinearLayout mLlIntroImg;
 	
 	//-----------------------[Override 영역]-----------------------//
@@ -35,6 +36,14 @@ public class IntroActivity extends Activity {
 		checkAppVersion();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		// Back during the splash, or leaving it any other way, drops the pending task and ends the
+		// Timer's thread.
+		mTimer.cancel();
+		super.onDestroy();
+	}
+	
 	//-----------------------[Private Method 영역]-----------------------//
 
 	private void checkAppVersion() {
@@ -44,9 +53,9 @@ public class IntroActivity extends Activity {
 	//-----------------------[Event Method 영역]-----------------------//
 	
 	public void onClickIntroEnd(View v){
-		// Set before navigating so the pending timer task sees the flag and does not open
-		// MainActivity a second time.
-		isGoing = true;
+		// Checked and set in one step, as the timer task does, so only the first of the two opens
+		// MainActivity.
+		if(isGoing.getAndSet(true)) return;
 		checkUserInfo();
 	}
 	
@@ -56,7 +65,7 @@ public class IntroActivity extends Activity {
 		mTimerTask = new TimerTask() {
 			@Override
 			public void run() {
-				if(!isGoing){
+				if(!isGoing.getAndSet(true)){
 					checkUserInfo();
 				}
 			}
@@ -90,14 +99,14 @@ public class IntroActivity extends Activity {
 		}
 
 		protected void onProgressUpdate(final Integer... progress) {
-			if (!isGoing) {
+			if (!isGoing.getAndSet(true)) {
 				checkUserInfo();
 			}
 		}
 
         @Override
         protected void onCancelled() {
-            if (!isGoing) {
+            if (!isGoing.getAndSet(true)) {
             	checkUserInfo();
             }
             super.onCancelled();

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivityTest {
@@ -20,11 +21,15 @@ public class IntroActivityTest {
 	// The intro's Timer runs on wall-clock time: each test taps or waits past it.
 	private static final long PAST_TIMER_MS = 2000;
 
-	private IntroActivity launch() {
+	private ActivityController<IntroActivity> start() {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.sw.bupwha");
 		assertEquals(IntroActivity.class.getName(), launch.getComponent().getClassName());
-		return Robolectric.buildActivity(IntroActivity.class, launch).setup().get();
+		return Robolectric.buildActivity(IntroActivity.class, launch).setup();
+	}
+
+	private IntroActivity launch() {
+		return start().get();
 	}
 
 	private static void assertStartsMain(Intent started) {
@@ -56,6 +61,17 @@ public class IntroActivityTest {
 		intro.findViewById(R.id.intro_main_img).performClick();
 		assertStartsMain(shadowOf(intro).getNextStartedActivity());
 		assertTrue(intro.isFinishing());
+		Thread.sleep(PAST_TIMER_MS);
+		assertNull(shadowOf(intro).getNextStartedActivity());
+	}
+
+	@Test
+	public void backDuringSplashLeavesAndTimerStartsNothing() throws InterruptedException {
+		ActivityController<IntroActivity> controller = start();
+		IntroActivity intro = controller.get();
+		intro.onBackPressed();
+		assertTrue(intro.isFinishing());
+		controller.pause().stop().destroy();
 		Thread.sleep(PAST_TIMER_MS);
 		assertNull(shadowOf(intro).getNextStartedActivity());
 	}

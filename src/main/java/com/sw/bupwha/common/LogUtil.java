@@ -136,7 +136,7 @@ public class LogUtil {
 	}
 	
 	public static final void e(Throwable th) {
-		logE(th);
+		printLog(LOG_E, getFileLine(4) + ">" + th.toString());
 	}
 
 	public static final void d(String tag, String message) {
@@ -168,11 +168,11 @@ public class LogUtil {
 	}	
 
 	public static final void e(String tag, String message, Throwable th) {
-		printLog(LOG_E, (new StringBuilder(String.valueOf(getFileLine(4)))).append(">").append(message).append(th.toString()).toString());
+		printLog(tag, LOG_E, (new StringBuilder(String.valueOf(getFileLine(4)))).append(">").append(message).append(th.toString()).toString());
 	}
 
 	public static final void w(String tag, String message, Throwable th) {
-		printLog(LOG_W, getFileLine(4) + ">" + message + th.toString());
+		printLog(tag, LOG_W, getFileLine(4) + ">" + message + th.toString());
 	}
 
 	public static final void logE(Throwable tr) {

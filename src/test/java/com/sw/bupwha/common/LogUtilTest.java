@@ -48,7 +48,7 @@ public class LogUtilTest {
 	}
 
 	@Test
-	public void taggedFormsPassTheirTagOnWhereTheyHandItToPrintLog() {
+	public void taggedFormsLogUnderTheGivenTagAtTheirLevel() {
 		LogUtil.d("T", "d");
 		LogUtil.i("T", "i");
 		LogUtil.w("T", "w");
@@ -61,8 +61,8 @@ public class LogUtilTest {
 		assertLogs(new Object[] {Log.DEBUG, "T", "d"}, new Object[] {Log.INFO, "T", "i"},
 				new Object[] {Log.WARN, "T", "w"}, new Object[] {Log.ERROR, "T", "e"},
 				new Object[] {Log.VERBOSE, "T", "v"}, new Object[] {Log.INFO, "T", "i" + TH},
-				new Object[] {Log.WARN, "T", TH.toString()}, new Object[] {Log.ERROR, "CLIPKER", "e" + TH},
-				new Object[] {Log.WARN, "CLIPKER", "w" + TH});
+				new Object[] {Log.WARN, "T", TH.toString()}, new Object[] {Log.ERROR, "T", "e" + TH},
+				new Object[] {Log.WARN, "T", "w" + TH});
 	}
 
 	@Test
