@@ -6,10 +6,11 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
+import com.sw.bupwha.common.Extra;
 import com.sw.bupwha.common.LogUtil;
 
 /**
- * Plays, in full screen, the URL passed by the caller under "EXTRA_KEY_2000".
+ * Plays, in full screen, the URL passed by the caller under Extra.STR_VIDEO_URL.
  */
 public class FullScreenActivity extends Activity {
 	
@@ -25,7 +26,7 @@ public class FullScreenActivity extends Activity {
 		setContentView(R.layout.activity_full_screen);
 		
 		// The key must match the one MainActivity puts. If the extra is absent, this is null.
-		mVideoUrl = getIntent().getStringExtra("EXTRA_KEY_2000");
+		mVideoUrl = getIntent().getStringExtra(Extra.STR_VIDEO_URL);
 		mVideo = (VideoView) findViewById(R.id.full_screen_vv_player);
 		
 		mVideo.setVideoPath(mVideoUrl);

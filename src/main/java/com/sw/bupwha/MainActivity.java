@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.VideoView;
 
+import com.sw.bupwha.common.Extra;
 import com.sw.bupwha.vo.VideoVO;
 
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ public class MainActivity extends Activity {
 		
 		Intent intent = new Intent(this, FullScreenActivity.class);
 		// The key must match what FullScreenActivity reads.
-		intent.putExtra("EXTRA_KEY_2000", mLiveUrl);
+		intent.putExtra(Extra.STR_VIDEO_URL, mLiveUrl);
 		startActivity(intent);
 	}
 	
@@ -115,7 +116,7 @@ public class MainActivity extends Activity {
 					
 					Intent intent = new Intent(MainActivity.this, FullScreenActivity.class);
 					// position indexes mData, so list rows must stay in mData order.
-					intent.putExtra("EXTRA_KEY_2000", mData.get(position).getVodUrl());
+					intent.putExtra(Extra.STR_VIDEO_URL, mData.get(position).getVodUrl());
 					startActivity(intent);
 				}
 			});
