@@ -27,7 +27,7 @@ public class FullScreenActivity extends Activity {
 		
 		// The key must match the one MainActivity puts. If the extra is absent, this is null.
 		mVideoUrl = getIntent().getStringExtra(Extra.STR_VIDEO_URL);
-		mVideo = (VideoView) findViewById(R.id.full_screen_vv_player);
+		mVideo = findViewById(R.id.full_screen_vv_player);
 		
 		mVideo.setVideoPath(mVideoUrl);
 		mVideo.start();

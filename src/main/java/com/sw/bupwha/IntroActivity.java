@@ -31,7 +31,7 @@ public class IntroActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_intro);
-		mLlIntroImg = (LinearLayout) findViewById(R.id.intro_main_img);
+		mLlIntroImg = findViewById(R.id.intro_main_img);
 
 		checkAppVersion();
 	}

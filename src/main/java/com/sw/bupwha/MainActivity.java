@@ -34,8 +34,8 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		
-		mVideo = (VideoView) findViewById(R.id.main_vv_player);
-		mListView = (ListView) findViewById(R.id.main_list_listview);
+		mVideo = findViewById(R.id.main_vv_player);
+		mListView = findViewById(R.id.main_list_listview);
 		
 		mVideo.setVideoPath(mLiveUrl);
 		

@@ -45,7 +45,7 @@ public class VideoListAdapter extends BaseAdapter {
 		if(convertView == null){
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.list_item_video, parent, false);
 		}
-		TextView title = (TextView) convertView.findViewById(R.id.li_video_tv_title);
+		TextView title = convertView.findViewById(R.id.li_video_tv_title);
 		title.setText(getItem(position).getVodTitle());
 		return convertView;
 	}

@@ -179,8 +179,8 @@ public class LogUtil {
 		printLog(LOG_E, (new StringBuilder(String.valueOf(getFileLine(4)))).append(">").append(tr.toString()).toString());
 	}
 	
-	public static final byte[] LOG_SPLIT_ITEM  = new byte[] {(byte) 0x2C};
-	public static final byte[] LOG_SPLIT_LINE  = new byte[] {(byte) 0x0D};	
+	public static final byte[] LOG_SPLIT_ITEM  = new byte[] {0x2C};
+	public static final byte[] LOG_SPLIT_LINE  = new byte[] {0x0D};	
 	
 	public static byte[] writeByteOne(int i) throws Exception {
 
