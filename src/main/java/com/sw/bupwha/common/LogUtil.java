@@ -110,7 +110,7 @@ public class LogUtil {
 		
 		// Adds one for this method's own frame before looking up the caller. A null file name
 		// becomes "null".
-		return (new StringBuilder(String.valueOf(getFileName(offset + 1)))).append(":").append(getLineNumber(offset + 1)).toString();
+		return getFileName(offset + 1) + ":" + getLineNumber(offset + 1);
 	}
 	
 	public static final void d(String message) {
@@ -140,35 +140,35 @@ public class LogUtil {
 	}
 
 	public static final void d(String tag, String message) {
-		printLog(tag, LOG_D, (new StringBuilder(String.valueOf(getFileLine(4)))).append(">").append(message).toString());
+		printLog(tag, LOG_D, getFileLine(4) + ">" + message);
 	}
 
 	public static final void i(String tag, String message) {
-		printLog(tag, LOG_I, (new StringBuilder(String.valueOf(getFileLine(4)))).append(">").append(message).toString());
+		printLog(tag, LOG_I, getFileLine(4) + ">" + message);
 	}
 	
 	public static final void i(String tag, String message, Throwable th) {
-		printLog(tag, LOG_I, (new StringBuilder(String.valueOf(getFileLine(4)))).append(">").append(message).append(th.toString()).toString());
+		printLog(tag, LOG_I, getFileLine(4) + ">" + message + th.toString());
 	}
 
 	public static final void w(String tag, String message) {
-		printLog(tag, LOG_W, (new StringBuilder(String.valueOf(getFileLine(4)))).append(">").append(message).toString());
+		printLog(tag, LOG_W, getFileLine(4) + ">" + message);
 	}
 
 	public static final void w(String tag, Throwable e) {
-		printLog(tag, LOG_W, (new StringBuilder(String.valueOf(getFileLine(4)))).append(">").append(e.toString()).toString());
+		printLog(tag, LOG_W, getFileLine(4) + ">" + e.toString());
 	}
 
 	public static final void e(String tag, String message) {
-		printLog(tag, LOG_E, (new StringBuilder(String.valueOf(getFileLine(4)))).append(">").append(message).toString());
+		printLog(tag, LOG_E, getFileLine(4) + ">" + message);
 	}
 	
 	public static final void v(String tag, String message) {
-		printLog(tag, LOG_V, (new StringBuilder(String.valueOf(getFileLine(4)))).append(">").append(message).toString());
+		printLog(tag, LOG_V, getFileLine(4) + ">" + message);
 	}	
 
 	public static final void e(String tag, String message, Throwable th) {
-		printLog(tag, LOG_E, (new StringBuilder(String.valueOf(getFileLine(4)))).append(">").append(message).append(th.toString()).toString());
+		printLog(tag, LOG_E, getFileLine(4) + ">" + message + th.toString());
 	}
 
 	public static final void w(String tag, String message, Throwable th) {
@@ -176,7 +176,7 @@ public class LogUtil {
 	}
 
 	public static final void logE(Throwable tr) {
-		printLog(LOG_E, (new StringBuilder(String.valueOf(getFileLine(4)))).append(">").append(tr.toString()).toString());
+		printLog(LOG_E, getFileLine(4) + ">" + tr.toString());
 	}
 	
 	public static final byte[] LOG_SPLIT_ITEM  = new byte[] {0x2C};
