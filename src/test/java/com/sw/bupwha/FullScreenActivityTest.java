@@ -32,7 +32,7 @@ public class FullScreenActivityTest {
 		Window window = full.getWindow();
 		assertTrue(window.hasFeature(Window.FEATURE_NO_TITLE));
 		assertTrue((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
-		VideoView video = (VideoView) full.findViewById(R.id.full_screen_vv_player);
+		VideoView video = full.findViewById(R.id.full_screen_vv_player);
 		assertEquals(url, shadowOf(video).getVideoPath());
 		assertTrue(video.isPlaying());
 

@@ -40,7 +40,7 @@ public class IntroActivityTest {
 	@Test
 	public void launcherEntryOpensIntroImage() {
 		IntroActivity intro = launch();
-		LinearLayout img = (LinearLayout) intro.findViewById(R.id.intro_main_img);
+		LinearLayout img = intro.findViewById(R.id.intro_main_img);
 		assertEquals(intro.getDrawable(R.drawable.bupwha_intro).getConstantState(),
 				img.getBackground().getConstantState());
 		img.performClick();

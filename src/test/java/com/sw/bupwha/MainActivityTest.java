@@ -33,7 +33,7 @@ public class MainActivityTest {
 	public void setUp() {
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		main = controller.get();
-		video = (VideoView) main.findViewById(R.id.main_vv_player);
+		video = main.findViewById(R.id.main_vv_player);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -65,17 +65,17 @@ public class MainActivityTest {
 	public void listShowsTheFourTitlesInOrder() {
 		String[] titles = {"한빛정사의 소개", "개원법회 마하무니 부처님 세안식",
 				"지안스님 인도 성지 순례 - 부처님오신날 특집", "법화경 10만권 인도 성지순례"};
-		ListView list = (ListView) main.findViewById(R.id.main_list_listview);
+		ListView list = main.findViewById(R.id.main_list_listview);
 		assertEquals(titles.length, list.getChildCount());
 		for (int i = 0; i < titles.length; i++) {
-			TextView title = (TextView) list.getChildAt(i).findViewById(R.id.li_video_tv_title);
+			TextView title = list.getChildAt(i).findViewById(R.id.li_video_tv_title);
 			assertEquals(titles[i], title.getText().toString());
 		}
 	}
 
 	@Test
 	public void rowTapPausesAndOpensThatRowsUrl() {
-		ListView list = (ListView) main.findViewById(R.id.main_list_listview);
+		ListView list = main.findViewById(R.id.main_list_listview);
 		list.performItemClick(list.getChildAt(2), 2, 2);
 		assertFalse(video.isPlaying());
 		assertFullScreenStartedWith("http://vod.example/applications/hutv/streams/vod/lawe03.mp4");

@@ -43,11 +43,11 @@ public class StartApp {
 		// The intro moves on by itself, on its timer.
 		Thread.sleep(2000);
 		Activity main = show(shadowOf(intro).getNextStartedActivity());
-		VideoView video = (VideoView) main.findViewById(R.id.main_vv_player);
+		VideoView video = main.findViewById(R.id.main_vv_player);
 		System.out.println("main: live stream " + shadowOf(video).getVideoPath() + ", playing: " + video.isPlaying());
-		ListView list = (ListView) main.findViewById(R.id.main_list_listview);
+		ListView list = main.findViewById(R.id.main_list_listview);
 		for (int i = 0; i < list.getChildCount(); i++) {
-			TextView title = (TextView) list.getChildAt(i).findViewById(R.id.li_video_tv_title);
+			TextView title = list.getChildAt(i).findViewById(R.id.li_video_tv_title);
 			System.out.println("main: row " + i + ": " + title.getText());
 		}
 		save(main, "main");
